@@ -116,7 +116,7 @@ public class TimeConvert extends MWComponentInstance<TimeConvert>
         // The lock is held for the whole sweep, so no instance can be added or removed on another
         // thread until the set is cleared.
         synchronized(TimeConvert.class) {
-            for (final Disposable instance: sInstances)
+            for (final Disposable instance: sInstances.toArray(new Disposable[0]))
                 instance.dispose();
             // The set ends up empty whatever the individual dispose calls did.
             sInstances.clear();

@@ -1,0 +1,12 @@
+// Stand-in for the MATLAB Runtime's Java API (see README).
+package com.mathworks.toolbox.javabuilder;
+
+/** An error raised while loading or running MATLAB code. */
+public class MWException extends Exception
+{
+    /** @param message What went wrong. */
+    public MWException(String message)
+    {
+        super(message);
+    }
+}
