@@ -20,7 +20,7 @@ import java.util.Set;
  * @see MWComponentOptions
  */
 
-public class TimeConvert extends MWComponentInstance<TimeConvert>
+public class TimeConvert extends MWComponentInstance<TimeConvert> implements TimeConvertRemote
 {
     /**
      * Tracks all live instances of this class so they can be disposed together.

@@ -13,6 +13,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.rmi.RemoteException;
+import java.rmi.server.UnicastRemoteObject;
 import java.util.Arrays;
 import java.util.List;
 
@@ -108,6 +110,30 @@ public class TimeConvertTest
         try {
             component.timeConvert(1, 1, 2);
             fail("too many inputs");
+        } catch (MWException expected) {
+        }
+    }
+
+    @Test
+    public void answersThroughItsRemoteView() throws Exception
+    {
+        System.setProperty("java.rmi.server.hostname", "127.0.0.1");
+        TimeConvert component = new TimeConvert();
+        TimeConvertRemote remote = (TimeConvertRemote) UnicastRemoteObject.exportObject(component, 0);
+        try {
+            assertEquals("01:01:01", remote.timeConvert(1, 3661)[0]);
+            try {
+                remote.timeConvert(1, "abc");
+                fail("bad input");
+            } catch (RemoteException expected) {
+            }
+            remote.dispose();
+        } finally {
+            UnicastRemoteObject.unexportObject(component, true);
+        }
+        try {
+            component.timeConvert(1, 3661);
+            fail("released");
         } catch (MWException expected) {
         }
     }

@@ -115,6 +115,7 @@ public class MWMCR implements Disposable
     private List<String> run(String code) throws MWException
     {
         List<String> outputs = new ArrayList<String>();
+        String error = null;
         String script = "addpath('" + fDir.getAbsolutePath().replace("'", "''") + "');\ntry\n"
             + code + "\ncatch e\nprintf('" + sErrorMark + "%s\\n', e.message);\nend";
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
@@ -122,8 +123,8 @@ public class MWMCR implements Disposable
                      .redirectError(ProcessBuilder.Redirect.INHERIT).start().getInputStream(), "UTF-8"))) {
             for (String line; (line = reader.readLine()) != null; ) {
                 if (line.startsWith(sErrorMark))
-                    throw new MWException(line.substring(sErrorMark.length()));
-                if (line.startsWith(sOutputMark))
+                    error = line.substring(sErrorMark.length());
+                else if (line.startsWith(sOutputMark))
                     outputs.add(line.substring(sOutputMark.length()));
                 else
                     System.out.println(line);
@@ -131,6 +132,8 @@ public class MWMCR implements Disposable
         } catch (IOException e) {
             throw new MWException("Cannot run octave-cli: " + e);
         }
+        if (error != null)
+            throw new MWException(error);
         return outputs;
     }
 }
