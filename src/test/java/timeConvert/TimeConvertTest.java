@@ -83,10 +83,10 @@ public class TimeConvertTest
     @Test
     public void releasedInstancesRefuseCalls() throws Exception
     {
-        TimeConvert disposed = new TimeConvert(), swept = new TimeConvert();
+        TimeConvert disposed = new TimeConvert(), swept = new TimeConvert(), alsoSwept = new TimeConvert();
         disposed.dispose();
         TimeConvert.disposeAllInstances();
-        for (TimeConvert component : Arrays.asList(disposed, swept)) {
+        for (TimeConvert component : Arrays.asList(disposed, swept, alsoSwept)) {
             try {
                 component.timeConvert(1, 3661);
                 fail("released");
