@@ -68,10 +68,9 @@ public class TimeConvert extends MWComponentInstance<TimeConvert> implements Tim
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
         // The same directory serves as both the extraction location and the archive source.
-        MWComponentOptions options = new MWComponentOptions(
+        return new MWComponentOptions(
             new MWCtfExtractLocation(path),
             new MWCtfDirectorySource(path));
-        return options;
     }
     
     /**
